@@ -19,7 +19,7 @@ public class UserData {
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			//no settings data, creates default
-			WriteSettings(cx, "Init,Sound true,Music true,Vibration true,UsVoice true"); 
+			WriteSettings(cx, "Init,Sound true,Music true,Vibration true,UsVoice true,end"); 
 			// Game files hold four comma-separated values ending in "end"; file 13 holds eight.
 			WriteScore(cx, "0,0,0,0,end",0); 	//creates the score files and enters default data
 			WriteScore(cx, "0,0,0,0,end",1);
