@@ -10,8 +10,6 @@ import org.anddev.andengine.engine.handler.IUpdateHandler;
 import org.anddev.andengine.entity.modifier.EntityModifier;
 
 public class Entity {
-	private final float mInitialX;
-	private final float mInitialY;
 	protected float mX;
 	protected float mY;
 	private float mScaleX = 1;
@@ -32,8 +30,6 @@ public class Entity {
 	}
 
 	public Entity(final float pX, final float pY) {
-		this.mInitialX = pX;
-		this.mInitialY = pY;
 		this.mX = pX;
 		this.mY = pY;
 	}
@@ -156,10 +152,8 @@ public class Entity {
 		}
 	}
 
-	/** Back to the place, scale, rotation and colour it was made with; handlers and children are reset too. */
+	/** Back to the scale, rotation and colour it was made with; handlers and children are reset too. */
 	public void reset() {
-		this.mX = this.mInitialX;
-		this.mY = this.mInitialY;
 		this.mScaleX = 1;
 		this.mScaleY = 1;
 		this.mRotation = 0;

@@ -18,6 +18,7 @@ import org.anddev.andengine.entity.text.ChangeableText;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +40,16 @@ public abstract class GameTestBase {
 		game = controller.get();
 		waitFor(() -> get("mAboutScene") != null && get("spellingWords") != null && get("mMagicChimeSound") != null);
 		tick(1600);
+	}
+
+	/** Stored scores from an earlier run, per game from 0 up, before the game starts. */
+	protected static void seedScores(final String... games) {
+		final UserData data = new UserData();
+		data.WriteSettings(RuntimeEnvironment.getApplication(), "Init,Sound true,Music true,Vibration true,UsVoice true,end");
+		for(int game = 0; game < 4; game++) {
+			data.WriteScore(RuntimeEnvironment.getApplication(), game < games.length ? games[game] : "0,0,0,0,end", game);
+		}
+		data.WriteScore(RuntimeEnvironment.getApplication(), "0,0,0,0,0,0,0,0,end", 13);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -136,6 +147,11 @@ public abstract class GameTestBase {
 	protected String currentWord() {
 		final String[] words = get("randomWords");
 		return words[(Integer) get("wordCount")];
+	}
+
+	protected void click(final android.app.AlertDialog dialog, final int button) {
+		dialog.getButton(button).performClick();
+		tick(40);
 	}
 
 	protected static boolean dialogShowing() {
