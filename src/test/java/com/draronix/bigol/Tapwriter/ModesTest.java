@@ -14,7 +14,7 @@ import org.robolectric.util.ReflectionHelpers;
 /** The typing rules of each mode, their accuracy, the score windows and the stored settings. */
 public class ModesTest extends GameTestBase {
 	private static char wrongFor(final char c) {
-		return Character.toLowerCase(c) == 'q' ? 'z' : 'q';
+		return Character.toLowerCase(c) == 'q' ? 'p' : 'q';
 	}
 
 	@Test

@@ -159,7 +159,7 @@ public class PlayJobsTest extends GameTestBase {
 		shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
 		startGame();
 		startRound("mLevelFrameArcade");
-		final char wrong = currentWord().charAt(0) == 'q' ? 'z' : 'q';
+		final char wrong = currentWord().charAt(0) == 'q' ? 'p' : 'q';
 		final Sprite key = get("sprite_" + Character.toUpperCase(wrong));
 		tap(key);
 		final Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);

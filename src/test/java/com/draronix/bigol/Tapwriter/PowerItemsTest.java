@@ -80,7 +80,7 @@ public class PowerItemsTest extends GameTestBase {
 	public void repairRebuildsFallenKeys() {
 		startGame();
 		startRound("mLevelFrameArcade");
-		final char wrong = currentWord().charAt(0) == 'q' ? 'z' : 'q';
+		final char wrong = currentWord().charAt(0) == 'q' ? 'p' : 'q';
 		final Sprite fallen = get("sprite_" + Character.toUpperCase(wrong));
 		tap(fallen);
 		spawn("mKeyRepairTxReg");

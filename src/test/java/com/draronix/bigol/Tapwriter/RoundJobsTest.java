@@ -49,7 +49,7 @@ public class RoundJobsTest extends GameTestBase {
 		startGame();
 		startRound("mLevelFrameArcade");
 		final String word = currentWord();
-		final char wrong = word.charAt(0) == 'q' ? 'z' : 'q';
+		final char wrong = word.charAt(0) == 'q' ? 'p' : 'q';
 		final Sprite key = get("sprite_" + Character.toUpperCase(wrong));
 		final float y = key.getY();
 		tap(key);
