@@ -98,6 +98,8 @@ public class RoundJobsTest extends GameTestBase {
 		assertEquals("100%", text("resultAccuracyCtext"));
 		assertEquals("3", text("resultScoreCtext"));
 		assertSame(results, this.<Entity>get("resultHighCtext").getParent());
+		assertEquals("x0", text("itemFreezeColCtext"));
+		assertEquals("0", text("itemStarTotCtext"));
 		assertEquals("3,1,100,3,end", new UserData().ReadScore(game, 0).trim());
 		assertEquals("3,100,0,0,0,0,0,0,end", new UserData().ReadScore(game, 13).trim());
 		assertEquals("3", text("game0ScoreCtext"));

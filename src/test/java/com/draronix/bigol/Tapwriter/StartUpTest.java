@@ -2,18 +2,22 @@ package com.draronix.bigol.Tapwriter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.anddev.andengine.audio.music.Music;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class StartUpTest extends GameTestBase {
@@ -33,12 +37,18 @@ public class StartUpTest extends GameTestBase {
 		startGame();
 		assertSame(get("mTitleScene"), scene());
 		assertEquals(854f, Tapwriter.CAMERA_WIDTH, 0);
+		final Dialog splash = ShadowDialog.getShownDialogs().get(0);
+		assertNotNull(((ImageView) splash.findViewById(R.id.image)).getDrawable());
+		assertTrue(shadowOf(splash).hasBeenDismissed());
 		assertFalse(dialogShowing());
 		assertTrue(this.<Music>get("mMusic").isPlaying());
 		assertEquals("0,0,0,0,end", read("game0.dat"));
 		assertEquals("0,0,0,0,end", read("game3.dat"));
 		assertEquals("0,0,0,0,0,0,0,0,end", read("achivements.dat"));
 		assertEquals("Init,Sound true,Music true,Vibration true,UsVoice true,end", read("settings.dat"));
+		for(final String setting : new String[] {"setAudio", "setMusic", "setHaptic", "setUsVoice"}) {
+			assertTrue(setting, (Boolean) get(setting));
+		}
 		assertEquals(View.VISIBLE, game.findViewById(R.id.game_ad).getVisibility());
 		assertEquals(View.INVISIBLE, game.findViewById(R.id.game_ad_mrect).getVisibility());
 		assertTrue(Tapwriter.gooGameService.isSignedIn());
