@@ -71,16 +71,8 @@ public class Entity {
 		this.mAlpha = pAlpha;
 	}
 
-	public float getRed() {
-		return this.mRed;
-	}
-
 	public float getGreen() {
 		return this.mGreen;
-	}
-
-	public float getBlue() {
-		return this.mBlue;
 	}
 
 	public void setAlpha(final float pAlpha) {
