@@ -27,7 +27,6 @@ public class GameHelper {
 	private GameHelperListener mListener;
 	private boolean mConnectOnStart = true;
 	private int mMaxAutoSignInAttempts = 3;
-	private int mAutoSignInAttempts = 0;
 	private boolean mSignedIn = false;
 
 	public GameHelper(final Activity pActivity, final int pRequestedClients) {
@@ -64,10 +63,9 @@ public class GameHelper {
 		this.connect();
 	}
 
-	/** Connects on start while automatic sign-in attempts remain. */
+	/** Connects on start when asked to and automatic sign-in is allowed. */
 	public void onStart(final Activity pActivity) {
-		if(this.mConnectOnStart && !this.mSignedIn && this.mAutoSignInAttempts < this.mMaxAutoSignInAttempts) {
-			this.mAutoSignInAttempts++;
+		if(this.mConnectOnStart && !this.mSignedIn && this.mMaxAutoSignInAttempts > 0) {
 			this.connect();
 		}
 	}
