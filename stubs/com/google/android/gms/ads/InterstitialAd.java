@@ -1,4 +1,4 @@
-/* Stand-in for Google Play services' ads (AdMob): a full-screen ad. There is no ad server, so show() shows nothing. */
+/* Stand-in for Google Play services' ads (AdMob): a full-screen ad. There is no ad server, so show() shows nothing; it uses the loaded ad up. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -25,5 +25,6 @@ public class InterstitialAd {
 	}
 
 	public void show() {
+		this.mLoaded = false;
 	}
 }

@@ -115,7 +115,7 @@ public class Scene extends Entity {
 		}
 	}
 
-	/** The child scene first; then the touch areas from the last registered down; then the scene's own listener. */
+	/** The child scene first; then the touch areas, first registered first, up to the first that handles the touch; then the scene's own listener. */
 	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
 		final Scene childScene = this.mChildScene;
 		if(childScene != null) {
@@ -127,7 +127,7 @@ public class Scene extends Entity {
 		final float x = pSceneTouchEvent.getX();
 		final float y = pSceneTouchEvent.getY();
 		final Object[] areas = this.mTouchAreas.toArray();
-		for(int i = areas.length - 1; i >= 0; i--) {
+		for(int i = 0; i < areas.length; i++) {
 			final ITouchArea area = (ITouchArea) areas[i];
 			if(area.contains(x, y)) {
 				final float localX = x - area.getX();

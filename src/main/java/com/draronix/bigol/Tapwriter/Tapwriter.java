@@ -3352,8 +3352,10 @@ protected void createMenuScene() {
 							Tapwriter.this.PlayMusic();
 							// The butterfly dances only while music is enabled. Turning music off
 							// detaches it and clears its update handlers.
+							if (Tapwriter.this.dancingButterflySprite.getParent() == null) {
 							Tapwriter.this.mTitleScene.attachChild(Tapwriter.this.dancingButterflySprite);
 							Tapwriter.this.DanceSprite(Tapwriter.this.dancingButterflySprite);
+							}
 						} else {
 							Tapwriter.this.isInitialMusicRun = true;
 							newSetting += "Music false,";

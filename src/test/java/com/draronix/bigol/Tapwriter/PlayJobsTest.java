@@ -183,8 +183,10 @@ public class PlayJobsTest extends GameTestBase {
 		assertEquals(View.VISIBLE, banner.getVisibility());
 		assertEquals(View.INVISIBLE, rectangle.getVisibility());
 		final AdMob interstitial = get("mAdvertisement_interstitial");
-		assertTrue(org.robolectric.util.ReflectionHelpers.<com.google.android.gms.ads.InterstitialAd>getField(interstitial, "interstitial").isLoaded());
+		final com.google.android.gms.ads.InterstitialAd ad = org.robolectric.util.ReflectionHelpers.getField(interstitial, "interstitial");
+		assertTrue(ad.isLoaded());
 		startRound("mLevelFrameClassic");
+		assertFalse("Play showed the interstitial", ad.isLoaded());
 		assertEquals(View.INVISIBLE, banner.getVisibility());
 		key(KeyEvent.KEYCODE_BACK);
 		assertEquals(View.VISIBLE, rectangle.getVisibility());

@@ -29,6 +29,11 @@ public class TitleJobsTest extends GameTestBase {
 		tap("buttonSettings");
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Settings", shadowOf(dialog).getTitle());
+		click(dialog, DialogInterface.BUTTON_POSITIVE);
+		assertSame(get("mTitleScene"), this.<Entity>get("dancingButterflySprite").getParent());
+
+		tap("buttonSettings");
+		dialog = ShadowAlertDialog.getLatestAlertDialog();
 		final ListView list = dialog.getListView();
 		for(int i = 0; i < 4; i++) {
 			assertTrue("default " + i + " is on", list.isItemChecked(i));
