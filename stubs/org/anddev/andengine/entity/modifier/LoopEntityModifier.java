@@ -1,5 +1,5 @@
-/* Stand-in for the game engine (AndEngine GLES1 API): runs its modifier a number of times; a count of 0 still runs
- * it once. */
+/* Stand-in for the game engine (AndEngine GLES1 API): runs its modifier a number of times, or without end for
+ * LOOP_CONTINUOUS; a count of 0 still runs it once. */
 package org.anddev.andengine.entity.modifier;
 
 import org.anddev.andengine.entity.Entity;
@@ -12,6 +12,8 @@ public class LoopEntityModifier extends EntityModifier {
 	public interface ILoopEntityModifierListener {
 		void onLoopFinished(LoopEntityModifier pModifier, int pLoop, int pLoopCount);
 	}
+
+	public static final int LOOP_CONTINUOUS = -1;
 
 	private final IEntityModifierListener mListener;
 	private final int mLoopCount;
@@ -40,7 +42,7 @@ public class LoopEntityModifier extends EntityModifier {
 			if(this.mLoopListener != null) {
 				this.mLoopListener.onLoopFinished(this, this.mLoop, this.mLoopCount);
 			}
-			if(this.mLoop < this.mLoopCount) {
+			if(this.mLoopCount == LOOP_CONTINUOUS || this.mLoop < this.mLoopCount) {
 				this.mModifier.reset();
 			} else {
 				this.mFinished = true;

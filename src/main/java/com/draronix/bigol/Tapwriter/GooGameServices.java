@@ -16,8 +16,8 @@ import com.google.example.games.basegameutils.GameHelper;
 
 public class GooGameServices {
 	/**
-	 * mClient is only connected in connectOnStart. Every Games call below goes through the
-	 * helper's own client instead.
+	 * mClient is connected in connectOnStart and onStart, and disconnected in onStop. Every Games
+	 * call below goes through the helper's own client instead.
 	 */
 	GoogleApiClient mClient;
 	GameHelper mHelper;
@@ -28,7 +28,7 @@ public class GooGameServices {
 
 		GoogleApiClient.Builder builder = new GoogleApiClient.Builder(baseActivity);
 		builder.addApi(Games.API).addScope(Games.SCOPE_GAMES);
-		builder.setViewForPopups(baseActivity.findViewById(R.layout.main));
+		builder.setViewForPopups(baseActivity.findViewById(R.id.game_rendersurfaceview));
 		
 		mClient = builder.build();
 		
@@ -166,11 +166,17 @@ public class GooGameServices {
         if (mHelper != null) {
         	mHelper.onStart(act);
         }
+        if (mClient != null) {
+        	mClient.connect();
+        }
     }
 
     public void onStop() {
         if (mHelper != null) {
         	mHelper.onStop();
+        }
+        if (mClient != null) {
+        	mClient.disconnect();
         }
     }
    

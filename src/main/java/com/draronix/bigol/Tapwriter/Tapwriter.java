@@ -654,6 +654,7 @@ public class Tapwriter extends LayoutGameActivity implements
 		final DisplayMetrics displayMetrics = new DisplayMetrics();
 		this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		CAMERA_WIDTH = 854; // Base width
+		CAMERA_HEIGHT = 480; // Base height
 		// SCREEN_WIDTH and SCREEN_HEIGHT hold real pixel sizes, while the CAMERA values are scene
 		// units.
 		SCREEN_WIDTH = displayMetrics.widthPixels;
@@ -1211,6 +1212,7 @@ public class Tapwriter extends LayoutGameActivity implements
 						// stays briefly visible.
 						mTitleScene.registerUpdateHandler(new TimerHandler(0.1f, false, new ITimerCallback() {
 							public void onTimePassed(TimerHandler pTimerHandler) {
+								mTitleScene.unregisterUpdateHandler(pTimerHandler);
 								ZoomNormalButtonSprite();
 							}}));
 						return true;
@@ -2198,12 +2200,14 @@ protected void createMenuScene() {
 	{
 		getEngine().setScene(mTitleScene) ;
 		// One-shot timer (no repeat) that puts every title button back to normal scale 0.3 s after
-		// the scene is shown. Each call registers a new handler.
+		// the scene is shown. Each call registers a new handler, which removes itself once it has
+		// run.
 		mTitleScene.registerUpdateHandler(new TimerHandler(0.3f, false, new ITimerCallback() 
 		{ 
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) 
 			{ 
+				mTitleScene.unregisterUpdateHandler(pTimerHandler);
 				/* Scale sprites */
 				buttonPlay.setScale(1.0f) ;
 				buttonSettings.setScale(1.0f) ;
@@ -2223,6 +2227,7 @@ protected void createMenuScene() {
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) 
 			{ 
+				mLevelScene.unregisterUpdateHandler(pTimerHandler);
 				/* Scale sprites */
 				levelButtonBack.setScale(1.0f) ;
 				levelButtonOpenFeint.setScale(1.0f) ;
@@ -2235,7 +2240,7 @@ protected void createMenuScene() {
 	{
 		// Each cycle shrinks 1.0 to 0.5, grows 0.5 to 1.5, then returns 1.5 to 1.0, each step 0.5
 		// s, so 1.5 s per cycle.
-		LoopEntityModifier EntityModifier = new LoopEntityModifier(null, 0, null
+		LoopEntityModifier EntityModifier = new LoopEntityModifier(null, LoopEntityModifier.LOOP_CONTINUOUS, null
 				,new SequenceEntityModifier(
 						 new ScaleModifier(0.5f, 1.0f, 0.5f)
 						,new ParallelEntityModifier(new ScaleModifier(0.5f, 0.5f, 1.5f))
@@ -2563,6 +2568,7 @@ protected void createMenuScene() {
 				TimerHandler specialObjectHandler = new TimerHandler(1.0f, false, new ITimerCallback(){				
 					@Override
 					public void onTimePassed(TimerHandler pTimerHandler) {
+						mGameScene.unregisterUpdateHandler(pTimerHandler);
 						// Randomvalue
 						int numLimit = 8;
 						// Game types 1, 2 and 3 pass a limit of 12 instead of 8, which the
@@ -4328,6 +4334,7 @@ private void PowerObjectsSeries(){
 				 
 				  public void onTimePassed(final TimerHandler pTimerHandler) 
 				  {
+					  mResultsScene.unregisterUpdateHandler(pTimerHandler);
 	    	  		
 					  
 					  if (setMusic == true)

@@ -15,7 +15,7 @@ public class UserData {
 		try {
 			// settings.dat is the first-run marker: defaults are written only when it cannot be
 			// opened, so an existing install keeps its scores and settings.
-			cx.openFileInput("settings.dat");
+			cx.openFileInput("settings.dat").close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			//no settings data, creates default
@@ -27,6 +27,8 @@ public class UserData {
 			WriteScore(cx, "0,0,0,0,end",3);
 			//achievement data
 			WriteScore(cx, "0,0,0,0,0,0,0,0,end", 13);
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 	

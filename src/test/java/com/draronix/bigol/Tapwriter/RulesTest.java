@@ -99,6 +99,7 @@ public class RulesTest {
 	@Test
 	public void gameServicesPickABoardPerLevelAndDropScoresSignedOut() {
 		final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		activity.setContentView(R.layout.main);
 		final GooGameServices services = new GooGameServices(activity);
 		services.submitScore(0, 10);
 		assertTrue(services.mHelper.getApiClient().leaderboardScores.isEmpty());

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import org.anddev.andengine.audio.music.Music;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +55,17 @@ public class StartUpTest extends GameTestBase {
 		assertTrue(Tapwriter.gooGameService.isSignedIn());
 		assertEquals("Google Play Signed In", ShadowToast.getTextOfLatestToast());
 		assertFalse(game.getSharedPreferences("GameData", Context.MODE_PRIVATE).getBoolean("GPSLoginFlag", true));
+	}
+
+	@Test
+	@Config(qualifiers = "w1024dp-h768dp-land")
+	public void aFourByThreeScreenKeepsItsCameraWhenStartedAgain() {
+		startGame();
+		final float width = Tapwriter.CAMERA_WIDTH;
+		final float height = Tapwriter.CAMERA_HEIGHT;
+		startGame();
+		assertEquals(width, Tapwriter.CAMERA_WIDTH, 0);
+		assertEquals(height, Tapwriter.CAMERA_HEIGHT, 0);
 	}
 
 	private String read(final String file) throws Exception {

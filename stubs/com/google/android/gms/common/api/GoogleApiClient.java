@@ -23,7 +23,11 @@ public class GoogleApiClient {
 		this.mConnected = true;
 	}
 
-	/** Every client here has the games API; no popups are shown, so the view may be null. */
+	public void disconnect() {
+		this.mConnected = false;
+	}
+
+	/** Every client here has the games API. No popups are shown, but as with the real builder the view must be one. */
 	public static class Builder {
 		public Builder(final Context pContext) {
 		}
@@ -37,6 +41,9 @@ public class GoogleApiClient {
 		}
 
 		public Builder setViewForPopups(final View pView) {
+			if(pView == null) {
+				throw new NullPointerException("View must not be null");
+			}
 			return this;
 		}
 
