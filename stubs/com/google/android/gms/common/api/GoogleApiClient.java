@@ -1,4 +1,4 @@
-/* Stand-in for Google Play services' API client. There is no account server: it connects on this device, and keeps
+/* Stand-in for Google Play services' API client. There is no account server: connecting opens nothing, and it keeps
  * in memory the leaderboard scores and achievements sent through it. */
 package com.google.android.gms.common.api;
 
@@ -17,14 +17,12 @@ public class GoogleApiClient {
 	/** Ids of the unlocked achievements. */
 	public final Set<String> unlockedAchievements = Collections.synchronizedSet(new HashSet<String>());
 
-	private boolean mConnected = false;
-
+	/** There is no server, so there is nothing to open. */
 	public void connect() {
-		this.mConnected = true;
 	}
 
+	/** Nor anything to close. */
 	public void disconnect() {
-		this.mConnected = false;
 	}
 
 	/** Every client here has the games API. No popups are shown, but as with the real builder the view must be one. */
