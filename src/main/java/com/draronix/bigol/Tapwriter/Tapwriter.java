@@ -130,7 +130,7 @@ public class Tapwriter extends LayoutGameActivity implements
 	 * Mode 2 switches to name labels and smaller side words. Mode 3 creates text-to-speech when
 	 * the game scene is built.
 	 */
-	private int gameType = 0;
+	private int gameType = GAME_CLASSIC;
 
 	private static final int GAME_CLASSIC = 0;
 	private static final int GAME_ARCADE = GAME_CLASSIC + 1;
@@ -1177,7 +1177,7 @@ public class Tapwriter extends LayoutGameActivity implements
 							runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
-									showDialog(2);
+									showDialog(DIALOG_SETTING);
 								}
 							});
 						} else if (fTexture == mbuttonQuitTextureRegion) {
@@ -1186,7 +1186,7 @@ public class Tapwriter extends LayoutGameActivity implements
 							runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
-									showDialog(0);
+									showDialog(DIALOG_ON_EXIT);
 								}
 							});
 						} else if (fTexture == mbuttonHelpTextureRegion) {
@@ -1229,13 +1229,13 @@ public class Tapwriter extends LayoutGameActivity implements
 						} else if (fTexture == mLevelFrameClassic || fTexture == mLevelFrameArcade || fTexture == mLevelFrameAuthors || fTexture == mLevelFrameSpelling) {
 							// get what the level clicked on was
 							if (fTexture == mLevelFrameClassic) {
-								gameType = 0;
+								gameType = GAME_CLASSIC;
 							} else if (fTexture == mLevelFrameArcade) {
-								gameType = 1;
+								gameType = GAME_ARCADE;
 							} else if (fTexture == mLevelFrameAuthors) {
-								gameType = 2;
+								gameType = GAME_AUTHORS;
 							} else if (fTexture == mLevelFrameSpelling) {
-								gameType = 3;
+								gameType = GAME_SPELLING;
 							}
 
 							StartGamePlay(gameType);
@@ -1442,7 +1442,7 @@ public class Tapwriter extends LayoutGameActivity implements
 			} else if(currentScene == this.mLevelScene) {
 				this.DisplayTitleScene();
 			} else if(currentScene == this.mTitleScene) {
-				this.showDialog(0);
+				this.showDialog(DIALOG_ON_EXIT);
 			}
 
 
@@ -1464,7 +1464,7 @@ public class Tapwriter extends LayoutGameActivity implements
 		// Menu item IDs: 1 restarts, 0 closes the menu, 2 returns to the level scene, 3 closes the
 		// about scene, 4 closes the start scene.
 		switch(pMenuItem.getID()) {
-		case 1:
+		case MENU_RESET:
 			/* Remove the menu and reset it. */
 			this.mMenuScene.back();
 
@@ -1472,13 +1472,13 @@ public class Tapwriter extends LayoutGameActivity implements
 			ResetGame();
 
 			return true;
-		case 0:
+		case MENU_RESUME:
 			/* Close the menu. */
 			this.mMenuScene.back();
 			/* Hide ad */
 			this.hideAd();
 			return true;
-		case 2:
+		case MENU_BACK_LEVEL:
 			/* Return to the level scene. */
 			setPause = false;
 			if(setMusic) mMusic.play();
@@ -1486,12 +1486,12 @@ public class Tapwriter extends LayoutGameActivity implements
 			this.DisplayLevelScene();
 			this.showAd();
 			return true;
-		case 3:
+		case ABOUT_EXIT:
 			/* Close the about scene. */
 			this.mAboutScene.back();
 
 			return true;
-		case 4:
+		case START_GAME:
 			/* Close the start scene. */
 			this.mStartScene.back();
 			this.hideAd();
@@ -1615,16 +1615,16 @@ public class Tapwriter extends LayoutGameActivity implements
 	protected Dialog onCreateDialog(int id) {
 		Dialog dialog;
 		switch (id) {
-		case 0:
+		case DIALOG_ON_EXIT:
 			dialog =  CreateExitDialog();
 			break;
-		case 1:
+		case DIALOG_ABOUT:
 			dialog = null;
 			break;
-		case 2:
+		case DIALOG_SETTING:
 			dialog = CreateSettingsDialog();
 			break;
-		case 3:
+		case DIALOG_SPLASH:
 			dialog = CreateSplashDialog();
 			// The splash window keeps the screen on, does not take focus, and does not dim what is
 			// behind it.
@@ -1634,16 +1634,16 @@ public class Tapwriter extends LayoutGameActivity implements
 			window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 			dialog.show();
 			// The splash is shown here and null is returned, so the activity does not cache or
-			// manage it; each showDialog(3) builds a new one.
+			// manage it; each showDialog(DIALOG_SPLASH) builds a new one.
 			dialog = null;
 			break;
-		case 4:
+		case DIALOG_HELP:
 			dialog = CreateHelpDialog();
 			break;
-		case 5:
+		case DIALOG_GAMEBACK:
 			dialog = CreateGameBackDialog();
 			break;
-		case 6:
+		case DIALOG_GAMERESET:
 			dialog = CreateGameResetDialog();
 			break;
 		default:
@@ -1683,7 +1683,7 @@ public class Tapwriter extends LayoutGameActivity implements
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				showDialog(3);
+				showDialog(DIALOG_SPLASH);
 			}
 		});
 	}
@@ -1848,7 +1848,7 @@ public class Tapwriter extends LayoutGameActivity implements
 	    word4 =new ChangeableText(xPosition+ 600,yPosition+125,mTypeWriterFont,"W04",20);
 
 	    // Mode 2 shrinks the side words further, matching its "Names" label below.
-	    if(gameType != 2){
+	    if(gameType != GAME_AUTHORS){
 	    	word1.setScale(0.65f);
 	    	word2.setScale(0.75f);
 	    	word3.setScale(1f);
@@ -1873,7 +1873,7 @@ public class Tapwriter extends LayoutGameActivity implements
 	    
 	    String txtToShow="Words: 0";
 	    
-		if(gameType == 2)
+		if(gameType == GAME_AUTHORS)
 		{
 			txtToShow="Names: 0";
 		}
@@ -1913,7 +1913,7 @@ public class Tapwriter extends LayoutGameActivity implements
 
 	    // Text-to-speech is created only for mode 3 and only once, so rebuilding the game scene
 	    // reuses the existing engine. This activity receives its onInit callback.
-	    if(gameType == 3){
+	    if(gameType == GAME_SPELLING){
 	    	if(mTextSpeech  == null)
 	    		this.mTextSpeech = new TextToSpeech(this, this);
 	    }
@@ -1926,7 +1926,7 @@ public class Tapwriter extends LayoutGameActivity implements
 
 		// Menu item IDs must stay distinct across all menus because one onMenuItemClicked handles
 		// them all. Start uses 4, resume 0, restart 1, main 2 and about-back 3.
-		final SpriteMenuItem backMenuItem = new SpriteMenuItem(4, mStartButtonTRegion);
+		final SpriteMenuItem backMenuItem = new SpriteMenuItem(START_GAME, mStartButtonTRegion);
 		mStartScene.addMenuItem(backMenuItem);
 		
 
@@ -2036,17 +2036,17 @@ public class Tapwriter extends LayoutGameActivity implements
 protected void createMenuScene() {
 	mMenuScene = new MenuScene(this.mCamera);
 
-		final SpriteMenuItem resumeMenuItem = new SpriteMenuItem(0, mMenuResumeTextureRegion);
+		final SpriteMenuItem resumeMenuItem = new SpriteMenuItem(MENU_RESUME, mMenuResumeTextureRegion);
 	    // This is standard alpha blending for textures whose colour isn't premultiplied by alpha,
 	    // so transparent edges blend instead of showing dark fringes.
 	    resumeMenuItem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA); 
 		mMenuScene.addMenuItem(resumeMenuItem);
 		
-		final SpriteMenuItem resetMenuItem = new SpriteMenuItem(1, mMenuRestartTextureRegion);
+		final SpriteMenuItem resetMenuItem = new SpriteMenuItem(MENU_RESET, mMenuRestartTextureRegion);
 	    resetMenuItem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		mMenuScene.addMenuItem(resetMenuItem);
 		
-		final SpriteMenuItem quitMenuItem = new SpriteMenuItem(2, mMenuMainTextureRegion);
+		final SpriteMenuItem quitMenuItem = new SpriteMenuItem(MENU_BACK_LEVEL, mMenuMainTextureRegion);
 	    quitMenuItem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		mMenuScene.addMenuItem(quitMenuItem);
 		
@@ -2061,7 +2061,7 @@ protected void createMenuScene() {
 			protected void createAboutScene() {
 				mAboutScene = new MenuScene(this.mCamera);
 
-				final SpriteMenuItem backMenuItem = new SpriteMenuItem(3, mAboutTextureRegion);
+				final SpriteMenuItem backMenuItem = new SpriteMenuItem(ABOUT_EXIT, mAboutTextureRegion);
 				backMenuItem.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 				mAboutScene.addMenuItem(backMenuItem);
 				
@@ -2573,7 +2573,7 @@ protected void createMenuScene() {
 						int numLimit = 8;
 						// Game types 1, 2 and 3 pass a limit of 12 instead of 8, which the
 						// key-repair and star cases (8 to 11) rely on.
-						if(gameType == 1 || gameType == 2 || gameType == 3) {
+						if(gameType == GAME_ARCADE || gameType == GAME_AUTHORS || gameType == GAME_SPELLING) {
 							numLimit = 12;
 						}
 						int randomNo = getRandomNum(numLimit);
@@ -2701,7 +2701,7 @@ protected void createMenuScene() {
 	    mGameScene.getChild(1).attachChild(roof);
 	    mGameScene.getChild(1).attachChild(left);
 	    mGameScene.getChild(1).attachChild(right);
-	    if(gameType == 3) {
+	    if(gameType == GAME_SPELLING) {
 	        mGameScene.registerTouchArea(speakImage);
 	    }
 		placeKeysOrder(mGameScene);
@@ -3527,7 +3527,7 @@ protected void createMenuScene() {
 
 		// gameType selects the mode whose icon, best-score and total fields are loaded. A value
 		// outside 0 to 3 attaches no icon.
-		if (gameType == 0){
+		if (gameType == GAME_CLASSIC){
 			UpdateBestScore(game0BestScore);
 			BestNumWords = game0BestNumWords;
 			BestAccuracy = game0BestAccuracy;
@@ -3535,7 +3535,7 @@ protected void createMenuScene() {
 			TotalScore = game0TotalScore;
 	        
 			mGameScene.getChild(0).attachChild(iconClassicSprite);
-		}else if (gameType == 1){
+		}else if (gameType == GAME_ARCADE){
 			UpdateBestScore(game1BestScore);
 			BestNumWords = game1BestNumWords;
 			BestAccuracy = game1BestAccuracy;
@@ -3543,7 +3543,7 @@ protected void createMenuScene() {
 			TotalScore = game1TotalScore;
 			
 			mGameScene.getChild(0).attachChild(iconArcadeSprite);
-		}else if (gameType == 2){
+		}else if (gameType == GAME_AUTHORS){
 			UpdateBestScore(game2BestScore);
 			BestNumWords = game2BestNumWords;
 			BestAccuracy = game2BestAccuracy;
@@ -3551,7 +3551,7 @@ protected void createMenuScene() {
 			TotalScore = game2TotalScore;
 			
 			mGameScene.getChild(0).attachChild(iconNamesSprite);
-		}else if (gameType == 3){
+		}else if (gameType == GAME_SPELLING){
 			UpdateBestScore(game3BestScore);
 			BestNumWords = game3BestNumWords;
 			BestAccuracy = game3BestAccuracy;
@@ -3565,7 +3565,7 @@ protected void createMenuScene() {
 		}
 		
 		// speakImage is shown and touchable only in mode 3.
-		if (gameType != 3) {
+		if (gameType != GAME_SPELLING) {
 			mGameScene.getChild(0).detachChild(speakImage);
 			mGameScene.unregisterTouchArea(speakImage);
 		}
@@ -3573,7 +3573,7 @@ protected void createMenuScene() {
 		mGameScene.getChild(0).detachChild(checkImage);
 		mGameScene.getChild(0).detachChild(crossImage);
 
-		if (gameType == 0 || gameType == 1){
+		if (gameType == GAME_CLASSIC || gameType == GAME_ARCADE){
 			// Arrays.asList writes through to the array, so this shuffles the word lists in place
 			// for the new round.
 			Collections.shuffle(Arrays.asList(threeletterWords));
@@ -3582,9 +3582,9 @@ protected void createMenuScene() {
 			Collections.shuffle(Arrays.asList(sixletterWords));
 			Collections.shuffle(Arrays.asList(sevenletterWords));
 			Collections.shuffle(Arrays.asList(eightletterWords));
-		}else if (gameType == 2){
+		}else if (gameType == GAME_AUTHORS){
 			Collections.shuffle(Arrays.asList(authorNames));
-		}else if (gameType == 3){
+		}else if (gameType == GAME_SPELLING){
 			Collections.shuffle(Arrays.asList(spellingWords));
 		}
 
@@ -3622,7 +3622,7 @@ protected void createMenuScene() {
 	}
 	
 	private void TextArrangement(){
-		if (gameType == 0 || gameType == 1){
+		if (gameType == GAME_CLASSIC || gameType == GAME_ARCADE){
 		    // word1 and word2 preview the next two words and pick their list from their own index,
 		    // so at wordCount 4 word3 is three-letter while word1 (index 6) is already
 		    // four-letter.
@@ -3674,14 +3674,14 @@ protected void createMenuScene() {
 	        word3.setText(randomWords[wordCount]);
 	        word4.setText(finishedWord);
 	        
-		}else if (gameType == 2){
+		}else if (gameType == GAME_AUTHORS){
 			randomWords = authorNames;
 	        word1.setText(randomWords[wordCount+2]);
 	        word2.setText(randomWords[wordCount+1]);
 	        word3.setText(randomWords[wordCount]);
 	        word4.setText(finishedWord);
 	        
-		}else if (gameType == 3){
+		}else if (gameType == GAME_SPELLING){
 			randomWords = spellingWords;
 	        word1.setText("");
 	        word2.setText("");
@@ -3693,7 +3693,7 @@ protected void createMenuScene() {
 	    // In modes 2 and 3 a word is worth its length, added to both letter totals; each wrong key
 	    // below takes 3 off both. A 7-letter name with two mistakes scores 7-3-3 = 1 times the
 	    // multiplier.
-	    if (gameType == 2 ||gameType == 3){
+	    if (gameType == GAME_AUTHORS ||gameType == GAME_SPELLING){
 	      correctTypeLetters = randomWords[wordCount].length();
 	      noOfTotalLettersSet = noOfTotalLettersSet + correctTypeLetters;
 	      noOfTotalLettersTyped = noOfTotalLettersTyped + correctTypeLetters;
@@ -3710,7 +3710,7 @@ protected void createMenuScene() {
         // textTyped is placed using word3's width before mode 3 blanks word3, so typed letters
         // line up where the hidden spelling word would be.
         textTyped.setPosition(x + 400 -(word3.getBaseWidth() / 2),y + 75);
-        if (gameType == 3)
+        if (gameType == GAME_SPELLING)
              word3.setText("");
 		
         word1.setColor(0f, 0f ,0f);
@@ -3718,7 +3718,7 @@ protected void createMenuScene() {
         word3.setColor(0f, 0f ,0f);
         word4.setColor(0f, 0f ,0f);
         
-        if (gameType!= 2){
+        if (gameType!= GAME_AUTHORS){
           ZoomWords(word3, 1.2f, 1f);
           word1.setScale(0.65f);
           word2.setScale(0.75f);
@@ -3730,7 +3730,7 @@ protected void createMenuScene() {
           word4.setScale(0.5f);
         }
         
-        if (gameType == 3){
+        if (gameType == GAME_SPELLING){
           // The spelling word is spoken after 0.5 s, since word3 stays blank in this mode.
           TimerHandler speakTimer = new TimerHandler(0.5f,false, new ITimerCallback()
 	      {	
@@ -3793,7 +3793,7 @@ protected void createMenuScene() {
 		    
 		}else {
 			if (!isGamePractice) {
-				if (gameType == 1 || gameType == 2 || gameType == 3) {
+				if (gameType == GAME_ARCADE || gameType == GAME_AUTHORS || gameType == GAME_SPELLING) {
 					TextureRegion fRegion = pSprite.getTextureRegion();
 					// The pressed key's sprite must have a body in the physics world. A wrong key
 					// turns a static key body dynamic so it falls under gravity. The spacebar
@@ -3808,7 +3808,7 @@ protected void createMenuScene() {
 
 				}
 			}
-			if (gameType == 3 || gameType == 2) {
+			if (gameType == GAME_SPELLING || gameType == GAME_AUTHORS) {
 				typedString = goodTypedString;
 				textTyped.setText(typedString);
 				// The penalty is applied only while 3 or more letters remain, so the value never
@@ -3835,7 +3835,7 @@ protected void createMenuScene() {
 
 			mGameScene.getChild(0).attachChild(crossImage);
 			ZoomSprite(crossImage, 1.3f, 1f);
-			if (gameType != 3)
+			if (gameType != GAME_SPELLING)
 			  word4.setColor(1f, 0f ,0f);
 			// Blocks further input for 0.5 s after a mistake. Each call registers its own one-shot
 			// timer.
@@ -3866,13 +3866,13 @@ protected void createMenuScene() {
 	private void UpdateScore(int letterNos){
 		// Modes 2 and 3 score the remaining letters after penalties. Modes 0 and 1 score the full
 		// word length.
-		if (gameType == 3 || gameType == 2)
+		if (gameType == GAME_SPELLING || gameType == GAME_AUTHORS)
 		   MainScore = MainScore + (correctTypeLetters * scoreMultiplier);
 		else
 		   MainScore = MainScore + (letterNos * scoreMultiplier);
 		
 		String wordString="Words: ";
-		if (gameType == 2)
+		if (gameType == GAME_AUTHORS)
 			wordString="Names: ";	
 		
         textScore.setText(String.valueOf(MainScore));
@@ -3998,17 +3998,17 @@ private void PowerObjectsSeries(){
 	private void StartGameTimer(){
 		// Practice games start no timers at all, so the round never times out.
 		if (!isGamePractice){
-			if (gameType == 0)
+			if (gameType == GAME_CLASSIC)
 			  gameTimeSec = 90.0f;
-			else if (gameType == 1){
+			else if (gameType == GAME_ARCADE){
 				
 				// Modes 1 to 3 give a short allowance per word plus gameTimeAddition. In mode 3 it
 				// shrinks with score, from 8 s below 200 to 4 s at 500 or more.
 				gameTimeSec = gameTimeAddition + 6.0f;
-			}else if (gameType == 2){
+			}else if (gameType == GAME_AUTHORS){
 				
 				gameTimeSec = gameTimeAddition + 10.0f;
-			}else if (gameType == 3){
+			}else if (gameType == GAME_SPELLING){
 				
 				if (MainScore >= 500)
 				  gameTimeSec = gameTimeAddition + 4.0f;
@@ -4228,21 +4228,21 @@ private void PowerObjectsSeries(){
 		{
 			
 			// Mode 0 starts no game timer. Modes 1 to 3 all start the same one.
-			if (gameType != 0)
+			if (gameType != GAME_CLASSIC)
 			{
-				if (gameType == 1)
+				if (gameType == GAME_ARCADE)
 				{
 					StartGameTimer();
 				
 				}
-				else if (gameType == 2)
+				else if (gameType == GAME_AUTHORS)
 				{
 					StartGameTimer();
 					
 					
 				}
 				
-				else if (gameType == 3)
+				else if (gameType == GAME_SPELLING)
 				{
 					StartGameTimer();
 					
@@ -4263,7 +4263,7 @@ private void PowerObjectsSeries(){
 				
 				showAd();
 				
-				if (gameType == 3)
+				if (gameType == GAME_SPELLING)
 				{
 				// This needs wordCount to be a valid index into randomWords.
 				word3.setText(randomWords[wordCount]);
@@ -4402,7 +4402,7 @@ private void PowerObjectsSeries(){
 					  mResultsScene.registerTouchArea(LeaderBoardSprite);
 					  mResultsScene.registerTouchArea(AchievmentSprite);
 	
-					  if (gameType == 0)
+					  if (gameType == GAME_CLASSIC)
 					  {
 						  mResultsScene.attachChild(mSlash1Sprite);
 						  mResultsScene.attachChild(mSlash2Sprite);
@@ -4448,7 +4448,7 @@ private void PowerObjectsSeries(){
 				TotalScore = TotalScore + MainScore;
 				
 			     
-			        if (gameType == 3 || gameType == 2)
+			        if (gameType == GAME_SPELLING || gameType == GAME_AUTHORS)
 			        {
 			        	// Modes 2 and 3 score letters, not words, and leave correctTypeLetters out
 			        	// of both sides. For example, 50 typed, 60 set and 10 correct gives 40/50
@@ -4470,7 +4470,7 @@ private void PowerObjectsSeries(){
 			        {
 			        	itemBestAccuracy = (long) typingAccuracy;
 			        	itemBestScore = MainScore;
-			        	UpdateLeaderBoardsOpenFeint(MainScore,33);
+			        	UpdateLeaderBoardsOpenFeint(MainScore,GAME_HIGHACCURACY);
 			        }
 			       
 			  
@@ -4511,27 +4511,27 @@ private void PowerObjectsSeries(){
 		
 				// TotalScore is copied into the current mode's total. The sum of all four modes is
 				// then sent to leaderboard 55.
-				if (gameType == 0)
+				if (gameType == GAME_CLASSIC)
 				{
 					game0TotalScore = TotalScore;
 				}
-				else if (gameType == 1)
+				else if (gameType == GAME_ARCADE)
 				{
 					game1TotalScore = TotalScore;
 				}
 				
-				else if (gameType == 2)
+				else if (gameType == GAME_AUTHORS)
 				{
 					game2TotalScore = TotalScore;
 				}
-				else if (gameType == 3)
+				else if (gameType == GAME_SPELLING)
 				{
 					game3TotalScore = TotalScore;
 				}
 				
 				long totalGameScore = game0TotalScore + game1TotalScore + game2TotalScore + game3TotalScore;
 				
-				UpdateLeaderBoardsOpenFeint(totalGameScore,55);
+				UpdateLeaderBoardsOpenFeint(totalGameScore,GAME_TOTAL);
 				CheckForAchivements(); 
 	
 			}
@@ -4664,27 +4664,27 @@ private void PowerObjectsSeries(){
 	private void UpdateLeaderBoardsOpenFeint(long score, int gameType){
 
 		switch(gameType){
-		case 0:  //game0
+		case GAME_CLASSIC:  //game0
 			this.gooGameService.submitScore(0, score);
 			break;
 
-		case 1:  //game1
+		case GAME_ARCADE:  //game1
 			this.gooGameService.submitScore(1, score);
 			break;
 
-		case 2:  //game2
+		case GAME_AUTHORS:  //game2
 			this.gooGameService.submitScore(2, score);
 			break;
 
-		case 3:  //game3
+		case GAME_SPELLING:  //game3
 			this.gooGameService.submitScore(3, score);
 			break;
 
-		case 33:
+		case GAME_HIGHACCURACY:
 			this.gooGameService.submitScore(4, score);
 			break;
 
-		case 55:
+		case GAME_TOTAL:
 			this.gooGameService.submitScore(5, score);
 			break;
 		}		
