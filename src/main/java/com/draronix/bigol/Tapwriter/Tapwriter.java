@@ -1245,9 +1245,6 @@ public class Tapwriter extends LayoutGameActivity implements
 				} else if (currentScene == mGameScene) {
 					if (mGameScene.hasChildScene()) {
 						if (currentSprite == face) {	
-							if(fTexture == mOpenFLogoTextureRegion || fTexture == mOpenFLeaderBoardTRegion) {
-							}
-
 							mResultsScene.registerUpdateHandler(new TimerHandler(0.1f, false, new ITimerCallback() {
 								public void onTimePassed(TimerHandler pTimerHandler) {
 									ZoomNormalButtonSprite();
@@ -1448,8 +1445,6 @@ public class Tapwriter extends LayoutGameActivity implements
 
 
 		} else if(pKeyCode == KeyEvent.KEYCODE_MENU && pEvent.getAction() == KeyEvent.ACTION_DOWN) {
-			Scene currentScene = this.getEngine().getScene();
-
 		} else if(pKeyCode == KeyEvent.KEYCODE_SEARCH && pEvent.getAction() == KeyEvent.ACTION_DOWN) {
 			// search key is consumed
 		} else {
@@ -1694,8 +1689,8 @@ public class Tapwriter extends LayoutGameActivity implements
 		
 		mTitleScene = new Scene(2);
 
-		int xPosition = (int)SCREEN_WIDTH_ADJS;
-		int yPosition = (int)SCREEN_WIDTH_ADJS_Y;
+		int xPosition = SCREEN_WIDTH_ADJS;
+		int yPosition = SCREEN_WIDTH_ADJS_Y;
 
 		mTitleScene.setBackground(new ColorBackground(0, 0, 0));
 		
@@ -1752,8 +1747,8 @@ public class Tapwriter extends LayoutGameActivity implements
 	}
 	
 	protected void createLevelScene() {
-		int xPosition = (int)SCREEN_WIDTH_ADJS;
-		int yPosition = (int)SCREEN_WIDTH_ADJS_Y;
+		int xPosition = SCREEN_WIDTH_ADJS;
+		int yPosition = SCREEN_WIDTH_ADJS_Y;
 
 		mLevelScene = new Scene(2);
 
@@ -1785,10 +1780,10 @@ public class Tapwriter extends LayoutGameActivity implements
 		
 	
 	protected void createGameScene() {
-		int xPosition = (int)SCREEN_WIDTH_ADJS;
-		// The int cast applies only to 60, so this is 60 minus the vertical offset. With an offset
+		int xPosition = SCREEN_WIDTH_ADJS;
+		// 60 minus the vertical offset. With an offset
 		// of 0 the typed text sits at y 135 and the nearest word at y 235.
-		int yPosition = (int)60-SCREEN_WIDTH_ADJS_Y;
+		int yPosition = 60 - SCREEN_WIDTH_ADJS_Y;
 
 		// Scene(3) creates three layers addressed by getChild(index). Layer 0 holds the background
 		// and text, and layer 1 holds the walls and drives the physics.
@@ -1943,10 +1938,10 @@ public class Tapwriter extends LayoutGameActivity implements
 	}
 	
 	protected void createResultsScene(){
-		int xPosition = (int)SCREEN_WIDTH_ADJS;
+		int xPosition = SCREEN_WIDTH_ADJS;
 		// This uses the same 60-minus-offset formula as the game scene, so the results line up
 		// with it.
-		int yPosition = (int)60-SCREEN_WIDTH_ADJS_Y;
+		int yPosition = 60 - SCREEN_WIDTH_ADJS_Y;
 
 		// This is a single layer with its background disabled, so it overlays whatever lies
 		// beneath it.
@@ -3210,7 +3205,6 @@ protected void createMenuScene() {
 		// The text is set above, before positioning, because getBaseWidth reflects the current
 		// text. Each value is centred on x = 90; for example, a 40-wide label is placed at x = 70.
 		// Rows sit at y 158, 228 and 298.
-		int i = SCREEN_WIDTH_ADJS;
 		game0ScoreCtext.setPosition(90- game0ScoreCtext.getBaseWidth()/2, 158);
 		game0NoWordsCtext.setPosition(90- game0NoWordsCtext.getBaseWidth()/2, 228);
 		game0AccuracyCtext.setPosition(90- game0AccuracyCtext.getBaseWidth()/2, 298);
@@ -4468,7 +4462,7 @@ private void PowerObjectsSeries(){
 			     // before.
 			     if (itemBestAccuracy <= typingAccuracy && itemBestScore <= MainScore )
 			        {
-			        	itemBestAccuracy = (long) typingAccuracy;
+			        	itemBestAccuracy = typingAccuracy;
 			        	itemBestScore = MainScore;
 			        	UpdateLeaderBoardsOpenFeint(MainScore,GAME_HIGHACCURACY);
 			        }
